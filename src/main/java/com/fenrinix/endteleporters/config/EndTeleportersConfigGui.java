@@ -1,7 +1,6 @@
 package com.fenrinix.endteleporters.config;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.common.config.ConfigElement;
@@ -18,14 +17,10 @@ public class EndTeleportersConfigGui extends GuiConfig
     }
 
     /*
-     * One config element per category, each with its own language key.
+     * One config element per setting of the @Config class.
      */
     private static List<IConfigElement> getConfigElements()
     {
-        // Each category's language key is set in place, so lang files need an
-        // "endteleporters.config.<category>" entry per category.
-        return EndTeleportersConfig.config.getCategoryNames().stream()
-            .map(categoryName -> new ConfigElement(EndTeleportersConfig.config.getCategory(categoryName).setLanguageKey("endteleporters.config." + categoryName)))
-            .collect(Collectors.toList());
+        return ConfigElement.from(EndTeleportersConfig.class).getChildElements();
     }
 }
