@@ -4,16 +4,13 @@ package net.minecraft.entity;
 import net.minecraft.world.World;
 
 public class Entity {
-	public World field_70170_p;
 	public double field_70165_t, field_70163_u, field_70161_v;
-	public float field_70131_O = 1.8F;
 
 	public Entity(World world) {
-		field_70170_p = world;
 	}
 
 	public float func_70047_e() {
-		return field_70131_O * 0.85F;
+		return 1.8F * 0.85F;
 	}
 
 	public void func_70634_a(double x, double y, double z) {
