@@ -11,7 +11,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockFaceShape;
@@ -56,7 +55,7 @@ public class BlockEnderFrame extends Block {
         this.setHarvestLevel("pickaxe", 0);
         this.func_149715_a(0.5F);
         // A new frame faces north and has no eye until one is inserted.
-        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH).func_177226_a(EYE, Boolean.valueOf(false)));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.NORTH).func_177226_a(EYE, false));
     }
     
     @Override
@@ -76,7 +75,7 @@ public class BlockEnderFrame extends Block {
         else
         {
             ItemStack itemstack = playerIn.func_184586_b(hand);
-            if (!((Boolean)state.func_177229_b(EYE)).booleanValue()) {    //frame without eye
+            if (!state.func_177229_b(EYE)) {    //frame without eye
             	if (itemstack.func_190926_b()) {
             		return false;
             	}
@@ -89,11 +88,11 @@ public class BlockEnderFrame extends Block {
             				// One eye is used per insert, unless the field_75098_d flag is set.
             				itemstack.func_190918_g(1);
             			}
-            			worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 1.0F);
+            			worldIn.func_184133_a(null, pos, SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 1.0F);
             			// Inserting the eye recomputes the facing from the player, just as
             			// placement does. The direction that teleportUser later searches therefore
             			// depends on where the player stood when inserting.
-            			worldIn.func_180501_a(pos, state.func_177226_a(FACING, EnumFacing.func_190914_a(pos, playerIn)).func_177226_a(EYE, Boolean.valueOf(true)), 3);
+            			worldIn.func_180501_a(pos, state.func_177226_a(FACING, EnumFacing.func_190914_a(pos, playerIn)).func_177226_a(EYE, true), 3);
             		}
             		return true;
             	}
@@ -117,7 +116,7 @@ public class BlockEnderFrame extends Block {
                 		booleanToReturn = teleportUser(state, worldIn, pos, worldIn.field_73012_v, playerIn, itemstack);
                 		if(!booleanToReturn) {
                 			//no teleportation
-                			worldIn.func_184148_a((EntityPlayer)null, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT_FAIL, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                			worldIn.func_184148_a(null, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT_FAIL, SoundCategory.PLAYERS, 1.0F, 1.0F);
                         	boolean endBoolean = false;
                         	// The range is shown in the failure message so the player can see how
                         	// far the search reached.
@@ -125,13 +124,13 @@ public class BlockEnderFrame extends Block {
                         	
                             if (!worldIn.field_72995_K)
                             {
-                            	playerIn.func_146105_b(new TextComponentTranslation("tile.ender_frame.noTeleporter", new Object[] {range}), true);
+                            	playerIn.func_146105_b(new TextComponentTranslation("tile.ender_frame.noTeleporter", range), true);
                             }
                 		}
                 	} else {
                 		if (!worldIn.field_72995_K)
                         {
-                			worldIn.func_184148_a((EntityPlayer)null, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT_FAIL, SoundCategory.PLAYERS, 1.0F, 1.0F);
+                			worldIn.func_184148_a(null, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT_FAIL, SoundCategory.PLAYERS, 1.0F, 1.0F);
                         	playerIn.func_146105_b(new TextComponentTranslation("tile.ender_frame.notFinished"), true);
                         }
                 	}
@@ -140,16 +139,16 @@ public class BlockEnderFrame extends Block {
                 	// Any item other than a pearl, including an empty hand, takes the eye out. The
                 	// state change runs on both sides, but the sound and the dropped eye happen
                 	// only on the server.
-                	worldIn.func_180501_a(pos, state.func_177226_a(EYE, Boolean.valueOf(false)), 3);
+                	worldIn.func_180501_a(pos, state.func_177226_a(EYE, false), 3);
                     if (!worldIn.field_72995_K)
                     {
-                    	worldIn.func_184133_a((EntityPlayer)null, pos, SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 1.0F);
+                    	worldIn.func_184133_a(null, pos, SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 1.0F);
 
                     	if (!playerIn.field_71075_bZ.field_75098_d)
                         {   //spawn ender eye in world
                         	// The eye spawns one block above the frame's centre. It is not given
                         	// when the field_75098_d flag is set.
-                        	EntityItem entityitem = new EntityItem(worldIn, (double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 1.0D, (double)pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151061_bv));
+                        	EntityItem entityitem = new EntityItem(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1.0D, pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151061_bv));
                         	entityitem.func_174869_p();
                             worldIn.func_72838_d(entityitem);
                         }
@@ -167,7 +166,7 @@ public class BlockEnderFrame extends Block {
     {
     	super.getDrops(drops, world, pos, state, fortune);
         // Breaking a frame that holds an eye gives the eye back along with the normal drops.
-        if (((Boolean)state.func_177229_b(EYE)).booleanValue())
+        if (state.func_177229_b(EYE))
         {
         	drops.add(new ItemStack(Items.field_151061_bv));
         }
@@ -202,7 +201,7 @@ public class BlockEnderFrame extends Block {
     {
     	// Particles show only on a frame that both holds an eye and has a finished structure
     	// around it.
-    	if (isStructureFinished(stateIn, worldIn, pos) && ((Boolean)stateIn.func_177229_b(EYE)).booleanValue())
+    	if (isStructureFinished(stateIn, worldIn, pos) && stateIn.func_177229_b(EYE))
         {
             for (int i = 0; i < 3; ++i)
             {
@@ -210,12 +209,12 @@ public class BlockEnderFrame extends Block {
                 // toward a random corner and moves outward in the same direction.
                 int j = rand.nextInt(2) * 2 - 1;
                 int k = rand.nextInt(2) * 2 - 1;
-                double d0 = (double)pos.func_177958_n() + 0.5D + 0.25D * (double)j;
-                double d1 = (double)((float)pos.func_177956_o() + rand.nextFloat());
-                double d2 = (double)pos.func_177952_p() + 0.5D + 0.25D * (double)k;
-                double d3 = (double)(rand.nextFloat() * (float)j);
-                double d4 = ((double)rand.nextFloat() - 0.5D) * 0.125D;
-                double d5 = (double)(rand.nextFloat() * (float)k);
+                double d0 = pos.func_177958_n() + 0.5D + 0.25D * j;
+                double d1 = pos.func_177956_o() + rand.nextFloat();
+                double d2 = pos.func_177952_p() + 0.5D + 0.25D * k;
+                double d3 = rand.nextFloat() * j;
+                double d4 = (rand.nextFloat() - 0.5D) * 0.125D;
+                double d5 = rand.nextFloat() * k;
                 worldIn.func_175688_a(EnumParticleTypes.PORTAL, d0, d1, d2, d3, d4, d5);
             }
         }
@@ -225,14 +224,14 @@ public class BlockEnderFrame extends Block {
     @Override
     public IBlockState func_185499_a(IBlockState state, Rotation rot)
     {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
     }
     //mirror blockstate with structure block
     @Override
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn)
     {
         // Mirroring is applied as the rotation the mirror gives for the current facing.
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(FACING)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
     }
     
     //orient the block towards the placing entity
@@ -248,7 +247,7 @@ public class BlockEnderFrame extends Block {
     {
         // The low three bits hold the facing index and bit 8 holds the eye. Example: meta 11 is 8
         // | 3, which means facing index 3 with an eye.
-        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta & 7)).func_177226_a(EYE, Boolean.valueOf((meta & 8) > 0));
+        return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta & 7)).func_177226_a(EYE, (meta & 8) > 0);
     }
     
     //meta getter from BlockState
@@ -256,9 +255,9 @@ public class BlockEnderFrame extends Block {
     public int func_176201_c(IBlockState state)
     {
         int i = 0;
-        i = i | ((EnumFacing)state.func_177229_b(FACING)).func_176745_a();
+        i = i | (state.func_177229_b(FACING)).func_176745_a();
 
-        if (((Boolean)state.func_177229_b(EYE)).booleanValue())
+        if (state.func_177229_b(EYE))
         {
             // This must stay the same as the decoding in func_176203_a, or saved frames would lose
             // their eye or change direction.
@@ -274,7 +273,7 @@ public class BlockEnderFrame extends Block {
     protected BlockStateContainer func_180661_e()
     {
         // FACING and EYE must both be listed here so the state setters accept them.
-        return new BlockStateContainer(this, new IProperty[] {FACING, EYE});
+        return new BlockStateContainer(this, FACING, EYE);
     }
     
     //faces are not solid for neighbouring blocks
@@ -416,7 +415,7 @@ public class BlockEnderFrame extends Block {
     public boolean teleportUser (IBlockState stateIn, World worldIn, BlockPos pos, Random rand, EntityPlayer playerIn, ItemStack itemstack) {
     	boolean endBoolean = false;
     	//check for eye to facilitate teleportation
-        if(((Boolean)stateIn.func_177229_b(EYE)).booleanValue()) {
+        if(stateIn.func_177229_b(EYE)) {
         	
         	//search distance depends on the surrounding teleporter blocks
         	int range = checkRange(worldIn, pos);
@@ -580,18 +579,18 @@ public class BlockEnderFrame extends Block {
 			// where the y - 3 layer has to be full whenever the y - 2 layer is not.
 			if (teleportblockstate.func_185917_h()) {
 				//play teleportation sound
-				worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
+				worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
 				//teleport player
 				playerIn.func_70634_a(pos.func_177958_n() + x + 0.5, pos.func_177956_o()-1, pos.func_177952_p() + z + 0.5);
 				//play teleportation sound
-				worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
+				worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
 			} else {
 				//play teleportation sound
-				worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
+				worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
 				//teleport player
 				playerIn.func_70634_a(pos.func_177958_n() + x + 0.5, pos.func_177956_o()-2, pos.func_177952_p() + z + 0.5);
 				//play teleportation sound
-				worldIn.func_184148_a((EntityPlayer) null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
+				worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u,playerIn.field_70161_v, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT, SoundCategory.PLAYERS, 1.0F, 1.0F);
 			}
 		}
 	}
