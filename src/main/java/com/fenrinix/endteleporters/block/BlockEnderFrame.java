@@ -112,12 +112,9 @@ public class BlockEnderFrame extends Block {
                 	// The frame being clicked must itself be a finished structure before any
                 	// search is made.
                 	if(isStructureFinished(state, worldIn, pos)) {
-                		boolean booleanToReturn = false;
-                		booleanToReturn = teleportUser(state, worldIn, pos, worldIn.field_73012_v, playerIn, itemstack);
-                		if(!booleanToReturn) {
+                		if(!teleportUser(state, worldIn, pos, worldIn.field_73012_v, playerIn, itemstack)) {
                 			//no teleportation
                 			worldIn.func_184148_a(null, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, EndTeleportersSoundEvents.BLOCK_ENDER_FRAME_TELEPORT_FAIL, SoundCategory.PLAYERS, 1.0F, 1.0F);
-                        	boolean endBoolean = false;
                         	// The range is shown in the failure message so the player can see how
                         	// far the search reached.
                         	int range = checkRange(worldIn, pos);
@@ -254,8 +251,7 @@ public class BlockEnderFrame extends Block {
     @Override
     public int func_176201_c(IBlockState state)
     {
-        int i = 0;
-        i = i | (state.func_177229_b(FACING)).func_176745_a();
+        int i = state.func_177229_b(FACING).func_176745_a();
 
         if (state.func_177229_b(EYE))
         {
