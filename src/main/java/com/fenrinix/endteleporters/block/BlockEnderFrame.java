@@ -85,7 +85,7 @@ public class BlockEnderFrame extends Block {
             		{
             			if (!playerIn.field_71075_bZ.field_75098_d)
             			{
-            				// One eye is used per insert, unless the field_75098_d flag is set.
+            				// One eye is used per insert, except in creative mode.
             				itemstack.func_190918_g(1);
             			}
             			worldIn.func_184133_a(null, pos, SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 1.0F);
@@ -144,7 +144,7 @@ public class BlockEnderFrame extends Block {
                     	if (!playerIn.field_71075_bZ.field_75098_d)
                         {   //spawn ender eye in world
                         	// The eye spawns one block above the frame's centre. It is not given
-                        	// when the field_75098_d flag is set.
+                        	// in creative mode.
                         	EntityItem entityitem = new EntityItem(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 1.0D, pos.func_177952_p() + 0.5D, new ItemStack(Items.field_151061_bv));
                         	entityitem.func_174869_p();
                             worldIn.func_72838_d(entityitem);
@@ -202,17 +202,17 @@ public class BlockEnderFrame extends Block {
         {
             for (int i = 0; i < 3; ++i)
             {
-                // j and k are each -1 or +1. Each particle therefore starts 0.25 from the centre
-                // toward a random corner and moves outward in the same direction.
-                int j = rand.nextInt(2) * 2 - 1;
-                int k = rand.nextInt(2) * 2 - 1;
-                double d0 = pos.func_177958_n() + 0.5D + 0.25D * j;
-                double d1 = pos.func_177956_o() + rand.nextFloat();
-                double d2 = pos.func_177952_p() + 0.5D + 0.25D * k;
-                double d3 = rand.nextFloat() * j;
-                double d4 = (rand.nextFloat() - 0.5D) * 0.125D;
-                double d5 = rand.nextFloat() * k;
-                worldIn.func_175688_a(EnumParticleTypes.PORTAL, d0, d1, d2, d3, d4, d5);
+                // xDirection and zDirection are each -1 or +1. Each particle therefore starts 0.25
+                // from the centre toward a random corner and moves outward in the same direction.
+                int xDirection = rand.nextInt(2) * 2 - 1;
+                int zDirection = rand.nextInt(2) * 2 - 1;
+                double x = pos.func_177958_n() + 0.5D + 0.25D * xDirection;
+                double y = pos.func_177956_o() + rand.nextFloat();
+                double z = pos.func_177952_p() + 0.5D + 0.25D * zDirection;
+                double xSpeed = rand.nextFloat() * xDirection;
+                double ySpeed = (rand.nextFloat() - 0.5D) * 0.125D;
+                double zSpeed = rand.nextFloat() * zDirection;
+                worldIn.func_175688_a(EnumParticleTypes.PORTAL, x, y, z, xSpeed, ySpeed, zSpeed);
             }
         }
     }
@@ -284,12 +284,11 @@ public class BlockEnderFrame extends Block {
     //check if the structure is done, and return true or false
     public boolean isStructureFinished (IBlockState stateIn, World worldIn, BlockPos pos) {
     	
-    	boolean booleanToReturn;
+    	boolean noStrayFrame = true;
     	int purpurBlocks = 0;
     	int fullBlocks1 = 0;
     	int fullBlocks2 = 0;
     	int airBlocks = 0;
-    	booleanToReturn = true;
     	
     	//check for frameblock outside of central structure
     	for (int x = 0; x < 9; x++) {
@@ -302,7 +301,7 @@ public class BlockEnderFrame extends Block {
             		// fails the structure.
             		if (blockpos.func_177958_n() != pos.func_177958_n() && blockpos.func_177956_o() != pos.func_177956_o() && blockpos.func_177952_p() != pos.func_177952_p()) {
             			if (blockstate.func_177230_c() == EndTeleportersBlocks.ENDER_FRAME) {
-    						booleanToReturn = false;
+    						noStrayFrame = false;
     					}
             		}
             	}
@@ -367,7 +366,7 @@ public class BlockEnderFrame extends Block {
     			if (purpurBlocks >= EndTeleportersConfig.getMinBlocks()) {
         	    	// Even when the counts pass, a stray frame found by the first scan still makes
         	    	// the result false.
-        	    	return booleanToReturn;
+        	    	return noStrayFrame;
         	    } else {
         	    	return false;
         	    }
@@ -409,7 +408,7 @@ public class BlockEnderFrame extends Block {
     
     //check if structure block in reach for teleporting
     public boolean teleportUser (IBlockState stateIn, World worldIn, BlockPos pos, Random rand, EntityPlayer playerIn, ItemStack itemstack) {
-    	boolean endBoolean = false;
+    	boolean teleported = false;
     	//check for eye to facilitate teleportation
         if(stateIn.func_177229_b(EYE)) {
         	
@@ -434,7 +433,7 @@ public class BlockEnderFrame extends Block {
                 				if(isStructureFinished(blockstate, worldIn, blockpos)) {
                 					teleportUserToLocation(worldIn, blockpos, rand, playerIn, itemstack);
                 					continueSearching = false;
-                					endBoolean = true;
+                					teleported = true;
                 				}
          
                 			}
@@ -454,7 +453,7 @@ public class BlockEnderFrame extends Block {
                 				if(isStructureFinished(blockstate, worldIn, blockpos)) {
                 					teleportUserToLocation(worldIn, blockpos, rand, playerIn, itemstack);
                 					continueSearching = false;
-                					endBoolean = true;
+                					teleported = true;
                 				}
          
                 			}
@@ -474,7 +473,7 @@ public class BlockEnderFrame extends Block {
                 				if(isStructureFinished(blockstate, worldIn, blockpos)) {
                 					teleportUserToLocation(worldIn, blockpos, rand, playerIn, itemstack);
                 					continueSearching = false;
-                					endBoolean = true;
+                					teleported = true;
                 				}
                 			}
                 		}
@@ -493,7 +492,7 @@ public class BlockEnderFrame extends Block {
                 				if(isStructureFinished(blockstate, worldIn, blockpos)) {
                 					teleportUserToLocation(worldIn, blockpos, rand, playerIn, itemstack);
                 					continueSearching = false;
-                					endBoolean = true;
+                					teleported = true;
                 				}
                 			}
                 		}
@@ -512,7 +511,7 @@ public class BlockEnderFrame extends Block {
                 				if(isStructureFinished(blockstate, worldIn, blockpos)) {
                 					teleportUserToLocation(worldIn, blockpos, rand, playerIn, itemstack);
                 					continueSearching = false;
-                					endBoolean = true;
+                					teleported = true;
                 				}
                 			}
                 		} 
@@ -531,7 +530,7 @@ public class BlockEnderFrame extends Block {
                 				if(isStructureFinished(blockstate, worldIn, blockpos)) {
                 					teleportUserToLocation(worldIn, blockpos, rand, playerIn, itemstack);
                 					continueSearching = false;
-                					endBoolean = true;
+                					teleported = true;
                 				}
                 			}
                 		}
@@ -539,7 +538,7 @@ public class BlockEnderFrame extends Block {
             	}
         	}
         }
-        return endBoolean;
+        return teleported;
     }
     
     //set player position with random position offset and decrease itemstack
