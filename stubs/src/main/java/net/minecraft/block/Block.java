@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: a plain full, opaque, solid cube unless a subclass says otherwise.
+// Stand-in for Minecraft's Block: a plain full, opaque, solid cube unless a subclass says otherwise; sound, light, harvest level and name are taken but not kept, as nothing here reads them.
 package net.minecraft.block;
 
 import java.util.Random;
@@ -18,11 +18,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	protected final Material field_149764_J;
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState field_176228_M;
-	protected SoundType field_149762_H;
-	protected int field_149784_t;
-	private String field_149770_b;
-	private String harvestTool;
-	private int harvestLevel = -1;
 
 	public Block(Material material, MapColor mapColor) {
 		field_149764_J = material;
@@ -43,22 +38,17 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	protected Block func_149672_a(SoundType sound) {
-		field_149762_H = sound;
 		return this;
 	}
 
 	public Block func_149715_a(float value) {
-		field_149784_t = (int) (15.0F * value);
 		return this;
 	}
 
 	public void setHarvestLevel(String toolClass, int level) {
-		harvestTool = toolClass;
-		harvestLevel = level;
 	}
 
 	public Block func_149663_c(String name) {
-		field_149770_b = name;
 		return this;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityItem: a stack lying in the world.
+// Stand-in for Minecraft's EntityItem: a stack lying in the world; the pickup delay is not kept, as nothing here picks items up.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
 	private final ItemStack stack;
-	private int pickupDelay;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
@@ -16,7 +15,6 @@ public class EntityItem extends Entity {
 	}
 
 	public void func_174869_p() {
-		pickupDelay = 10;
 	}
 
 	@Override
